@@ -1,0 +1,4 @@
+package Templet;
+
+public class TextWriter {
+}
