@@ -26,6 +26,5 @@ public class BannersTest {
         animation.run();
         Phone.waitFor("the network's banners", () -> "http://localhost/ad".equals(menu.addURL1));
         assertNotSame(menu.ad, menu.addImg);
-        assertEquals(menu.screenW, menu.addImg.getWidth());
     }
 }

@@ -72,12 +72,6 @@ class Phone {
         sync();
     }
 
-    static void tap(int x, int y) {
-        access().pointerPressed(x, y);
-        access().pointerReleased(x, y);
-        sync();
-    }
-
     static void sync() {
         CountDownLatch done = new CountDownLatch(1);
         Display.getDisplay(KBCQuiz.filmGuru).callSerially(done::countDown);

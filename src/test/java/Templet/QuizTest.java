@@ -61,7 +61,7 @@ public class QuizTest {
         MenuCanvas menu = Phone.menu();
         QuizScreen quiz = (QuizScreen) Phone.page("QPage");
         Phone.keys(Constants.OK_KEY);
-        Phone.texts();
+        Phone.texts(); // the quiz screen places its answers when it draws
         int x = menu.screenW * 3 / 4;
         int y = quiz.StartPosYRadioItem + quiz.OneRadioHight + quiz.RadioGap + quiz.OneRadioHight / 2;
         Phone.access().pointerPressed(x, y);

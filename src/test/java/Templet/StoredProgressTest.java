@@ -32,7 +32,10 @@ public class StoredProgressTest {
         assertEquals("2", rms_counter.Get("counter"));
 
         rms_counter.Set("counter", "19");
-        launchAndAnswer();
+        Phone.menu("file");
+        Phone.keys(Constants.OK_KEY, Constants.RIGHT_SOFT_KEY, Constants.OK_KEY);
+        assertEquals("20", rms_counter.Get("counter"));
+        QuizTest.answer(QuizTest.rightAnswer());
         assertEquals("0", rms_counter.Get("counter"));
         rms_counter.Set("counter", "20");
         launchAndAnswer();
