@@ -39,8 +39,8 @@ int Helpj,Helpy;
     }
     if(Helpy > screenH-GC.addImg.getHeight()){
       ReduceHieghtBy = ReduceHieghtBy + 5;
-      if(Helpy+ReduceHieghtBy<GC.addImg.getHeight()+5){
-        Helpy = GC.addImg.getHeight()+5;
+      if(Helpy-ReduceHieghtBy<GC.addImg.getHeight()+5){
+        ReduceHieghtBy = 0;
       }
     }
     g.setClip(0, 0, screenW, screenH);
@@ -126,7 +126,11 @@ int Helpj,Helpy;
 	  }else if(x>0 && x<screenW-GC.back.getWidth() && y>screenH-GC.addImg.getHeight() && y<screenH) {
 		  keyPressed(Constants.OK_KEY);
 	  }else if(x>0 && x<screenW && y>0&& y<GC.addImg.getHeight()) {
-		  keyPressed(Constants.OK_KEY);
+		  try
+          {
+              GC.AppMidlet.platformRequest(GC.addURL);
+          }
+          catch (Exception ee){System.out.println("Add");}
 	  }else if(x>screenW-GC.back.getWidth() && y>screenH-GC.back.getHeight()) {
 		  GC.Currentscreen = GC.MScreen;
 	  }

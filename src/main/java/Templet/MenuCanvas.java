@@ -495,11 +495,15 @@ void ShowQuiz(){
                     selectedMenu=MaxMenuItem+1;
                    
                 }
-                else
+                else if(y>=StartPosYMenuItem && y<StartPosYMenuItem+MaxMenuItem*(OneMenuHight+MenuGap))
                 {
                    selectedMenu=(y-StartPosYMenuItem)/(OneMenuHight+MenuGap) +1;
                   
                     System.out.println("selectedMenu = "+selectedMenu);
+              }
+                else
+                {
+                   selectedMenu=-1;
               }
             
      }

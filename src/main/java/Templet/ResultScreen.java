@@ -139,7 +139,11 @@ void calculateSelectionitem(int x,int y)
             keyPressed(-5);
         }else if (x > 0 && x < screenW  && y > 0 && y < GC.addImg.getHeight()) {
 
-            keyPressed(-5);
+            try {
+                GC.AppMidlet.platformRequest(GC.addURL);
+            } catch (Exception ee) {
+                System.out.println("Add");
+            }
         } else if (x > screenW - MenuCanvas.back.getWidth() && y > screenH - MenuCanvas.back.getHeight()) {
              QuizScreen.CurrentScore=0;
             GC.Currentscreen = GC.MScreen;

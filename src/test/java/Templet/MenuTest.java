@@ -1,6 +1,7 @@
 package Templet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -38,5 +39,20 @@ public class MenuTest {
         Phone.access().pointerReleased(menu.screenW / 2, y);
         Phone.sync();
         assertEquals(menu.HScreen, menu.Currentscreen);
+    }
+
+    @Test
+    public void aTapBetweenTheListAndABannerOpensNothing() {
+        MenuCanvas menu = Phone.menu();
+        menu.sizeChanged(240, 400); // a tall screen, with room above and below the list
+        int below = menu.StartPosYMenuItem + menu.MaxMenuItem * (menu.OneMenuHight + menu.MenuGap);
+        int[] ys = {menu.StartPosYMenuItem - 1, below};
+        for (int i = 0; i < ys.length; i++) {
+            Phone.access().pointerPressed(menu.screenW / 2, ys[i]);
+            Phone.access().pointerReleased(menu.screenW / 2, ys[i]);
+            Phone.sync();
+            assertEquals(menu.MScreen, menu.Currentscreen);
+            assertTrue(Phone.requests.isEmpty());
+        }
     }
 }

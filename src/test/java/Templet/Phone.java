@@ -100,6 +100,16 @@ class Phone {
         requests.removeAllElements();
     }
 
+    /** Taps the top banner, given a link apart from the bottom one's, and waits for its request. */
+    static void tapTopBanner() {
+        MenuCanvas menu = KBCQuiz.filmGuru.MC;
+        menu.addURL = "http://localhost/top";
+        menu.addURL1 = "http://localhost/bottom";
+        access().pointerPressed(1, 1);
+        access().pointerReleased(1, 1);
+        waitForRequest(menu.addURL);
+    }
+
     /** The strings the menu canvas draws now. */
     static String texts() {
         StringBuffer shown = new StringBuffer();

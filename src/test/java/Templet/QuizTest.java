@@ -85,5 +85,6 @@ public class QuizTest {
             QuizScreen.CurrentScore = scores[i];
             assertTrue(Phone.texts().startsWith(ratings[i] + "\n"));
         }
+        Phone.tapTopBanner();
     }
 }

@@ -26,6 +26,7 @@ public class ScreensTest {
         assertTrue(disclaimer.Disclaimerarray.length > 1);
         assertRowsFit(disclaimer.Disclaimerarray, disclaimer.DisclaimerFont, menu.screenW);
         assertTrue(shown, shown.contains(disclaimer.Disclaimerarray[0] + "\n" + disclaimer.Disclaimerarray[1]));
+        Phone.tapTopBanner();
         Phone.keys(Constants.RIGHT_SOFT_KEY);
         assertEquals(menu.MScreen, menu.Currentscreen);
     }
@@ -39,6 +40,14 @@ public class ScreensTest {
         String shown = Phone.texts();
         assertTrue(shown, shown.startsWith("How to use application:\n1. Launch"));
         assertRowsFit(help.Helparray, help.HelpFont, menu.screenW);
+        Phone.tapTopBanner();
+        menu.sizeChanged(120, 180); // a small screen, where the help is longer than the room for it
+        boolean scrolled = false;
+        for (int i = 0; i < 100 && !(scrolled && help.ReduceHieghtBy == 0); i++) {
+            Phone.texts();
+            scrolled = scrolled || help.ReduceHieghtBy > 0;
+        }
+        assertTrue("the help scrolls away and starts again", scrolled && help.ReduceHieghtBy == 0);
         Phone.keys(Constants.RIGHT_SOFT_KEY);
         assertEquals(menu.MScreen, menu.Currentscreen);
     }
