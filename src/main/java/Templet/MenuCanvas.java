@@ -318,21 +318,21 @@ public void keyPresssedMenu(int keyCode)
        switch(keyCode)
        {
 
-           case -7 : //Right Key Press .
+           case Constants.RIGHT_SOFT_KEY : //Right Key Press .
                HandleRight();
                 break;
-            case -6 : //Left Key pressed.
+            case Constants.LEFT_SOFT_KEY : //Left Key pressed.
                HandleLeft();
                 break;
-           case -2 : //down Arrow Key Press
+           case Constants.DOWN_KEY : //down Arrow Key Press
                System.out.println("selectedMenu ="+selectedMenu);
                HandleDown();
                break;
-            case -1 : //Up Arrow Key Press.
+            case Constants.UP_KEY : //Up Arrow Key Press.
             System.out.println("selectedMenu ="+selectedMenu);
                HandleUp();
                break;
-            case -5 : //Ok Key Press.
+            case Constants.OK_KEY : //Ok Key Press.
                HandelOKKey();
               break;
   
@@ -553,7 +553,7 @@ protected void pointerPressed(int x,int y)
     {
 
             if(Currentscreen== MScreen){
-                this.keyPressed(-5);
+                this.keyPressed(Constants.OK_KEY);
      }else if(Currentscreen==HScreen)
     {
      HPage.pointerReleased(x, y);

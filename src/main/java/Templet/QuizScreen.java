@@ -293,13 +293,13 @@ public class QuizScreen
 		ans3Xcord = DotWidth+5;
 		ans4Xcord = screenW/2+DotWidth+5;	
 
-    	if(keyCode == -7)
+    	if(keyCode == Constants.RIGHT_SOFT_KEY)
     	HandleRight();
         
-    	else if(keyCode == -6)
+    	else if(keyCode == Constants.LEFT_SOFT_KEY)
     	HandleLeft();
     	
-       	else if(keyCode == -5)
+       	else if(keyCode == Constants.OK_KEY)
        		{
        		if(selectedRadio!=5)
             	 {
@@ -318,17 +318,17 @@ public class QuizScreen
             	}
        		}
        		
-       else if(keyCode == -4)
+       else if(keyCode == Constants.RIGHT_KEY)
        	HandleDown();
        
        
-       else if(keyCode == -3)
+       else if(keyCode == Constants.LEFT_KEY)
        	HandleUp();
 
-       else if(keyCode == -2)
+       else if(keyCode == Constants.DOWN_KEY)
        	HandleDown();
 
-       else if(keyCode == -1)
+       else if(keyCode == Constants.UP_KEY)
        	HandleUp();
     }
 private void HandleUp() 
@@ -496,23 +496,23 @@ private void HandleLeft()
 		System.out.println("Height of button : "+RadioImage[0].getHeight());
 		if(x>0 && x<(screenW/2)-2 && y >StartPosYRadioItem &&y<(StartPosYRadioItem+RadioImage[0].getHeight()) && selectedRadio ==1)
 		{
-			    keyPressed(-5);
+			    keyPressed(Constants.OK_KEY);
 		}
 		else if(x>(screenW/2)+2 && x<(screenW) && y >StartPosYRadioItem &&y <(StartPosYRadioItem+RadioImage[0].getHeight()) && selectedRadio ==2)
 		{
-			    keyPressed(-5);
+			    keyPressed(Constants.OK_KEY);
 		}
 		else if(x>0 && x<(screenW/2)-2 && y >(StartPosYRadioItem+RadioImage[0].getHeight()+RadioGap)&&y <(StartPosYRadioItem+(2*RadioImage[0].getHeight())+RadioGap) && selectedRadio ==3)
 				{
-			    keyPressed(-5);
+			    keyPressed(Constants.OK_KEY);
 		}
 		else if(x>(screenW/2)+2 && x<(screenW) && y >(StartPosYRadioItem+RadioImage[0].getHeight()+RadioGap)&&y <(StartPosYRadioItem+(2*RadioImage[0].getHeight())+RadioGap) && selectedRadio ==4)
 		{
-			    keyPressed(-5);
+			    keyPressed(Constants.OK_KEY);
 		}
 		else if(x>0 && x < screenW && y > screenH - GC.addImg.getHeight()&& y <screenH - MenuCanvas.back.getHeight() ) 
 	    {
-		keyPressed(-5);
+		keyPressed(Constants.OK_KEY);
 		GC.mypaint();
 		return;
 	    }
@@ -521,7 +521,7 @@ private void HandleLeft()
 			
 			if(selectedRadio ==5)
 			{
-				keyPressed(-5);
+				keyPressed(Constants.OK_KEY);
 				GC.mypaint();
 				return;
 			}

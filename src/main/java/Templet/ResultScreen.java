@@ -71,22 +71,21 @@ public class ResultScreen {
     void loadImage(){
         
     }
-    // Raw device key codes: -1 up, -2 down, -5 fire, -6 left soft key, -7 right soft key
     protected void keyPressed(int keyCode) {
         switch (keyCode) {
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                 break;
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 break;
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
             default:
@@ -133,10 +132,10 @@ void calculateSelectionitem(int x,int y)
     protected void pointerReleased(int x, int y) {
         if (x > 0 && x < screenW && y > screenH - GC.addImg.getHeight() && y < screenH - MenuCanvas.back.getHeight()) {
 
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         } else if (x > 0 && x < screenW - MenuCanvas.back.getWidth() && y > screenH - GC.addImg.getHeight() && y < screenH) {
 
-            keyPressed(-5);
+            keyPressed(Constants.OK_KEY);
         }else if (x > 0 && x < screenW  && y > 0 && y < GC.addImg.getHeight()) {
 
             try {
