@@ -132,7 +132,7 @@ public class Aboutscreen {
 	    	else if(SelectedItem==1){
 	    	try
             {
-                GC.AppMidlet.platformRequest("http://www.example-studio.example/privacy-policy.html");
+                GC.AppMidlet.platformRequest(Constants.HyperLink);
             }
             catch (Exception ee){System.out.println("Add");}
 	    	}

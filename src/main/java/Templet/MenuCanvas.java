@@ -124,7 +124,7 @@ public MenuCanvas(KBCQuiz appMidlet)
 
     wrapperAd = new WrapperAd();
     AppMidlet=appMidlet;
-    getAds=new GetAds(AppMidlet,"YOUR_AD_APP_ID", this.getWidth(), this.getHeight(), this,"other","false");
+    getAds=new GetAds(AppMidlet,"YOUR_AD_APP_ID", this.getWidth(), this.getHeight(), this,Constants.AppStore,"false");
     getAdd();
     HPage=new HelpScreen(this);
        QPage=new QuizScreen(this);

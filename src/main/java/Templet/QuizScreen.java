@@ -148,7 +148,7 @@ public class QuizScreen
 	
 //		Ques no
 		g.setFont(QuesFont);
-	    g.drawString("Ques no: "+PQ.TotalNoOfQues+"/"+TotalQues, screenW - (QuesFont.stringWidth("Ques no: "+PQ.TotalNoOfQues+"/"+TotalQues+"   ")),5, 0);
+	    g.drawString(Constants.QuizQuesNo+PQ.TotalNoOfQues+"/"+TotalQues, screenW - (QuesFont.stringWidth(Constants.QuizQuesNo+PQ.TotalNoOfQues+"/"+TotalQues+"   ")),5, 0);
 
     	y = 30;
     	 Quizj=0;
@@ -164,11 +164,11 @@ public class QuizScreen
         {
         	if(selectedRadio==i+1)
         	{
-				g.drawImage(RadioImageSelected[0],RadioXPosition, RadioYPosition,20);
+				g.drawImage(RadioImageSelected[0],RadioXPosition, RadioYPosition,Graphics.TOP | Graphics.LEFT);
         	}
         	else
         	{
-        		g.drawImage(RadioImage[0],RadioXPosition, RadioYPosition,20);
+        		g.drawImage(RadioImage[0],RadioXPosition, RadioYPosition,Graphics.TOP | Graphics.LEFT);
         	}
 
         	if(i%2!=0)
@@ -191,7 +191,7 @@ public class QuizScreen
         
        if(AnsSplash)
        {
-    	   g.drawImage(AnsCorrectWrong, screenW/2, screenH/2	, 3);
+    	   g.drawImage(AnsCorrectWrong, screenW/2, screenH/2	, Graphics.VCENTER | Graphics.HCENTER);
        }
     
     drawBack(g);
@@ -260,7 +260,7 @@ public class QuizScreen
     }        
     void drawBack(Graphics g)
     {
-    	g.drawImage(GC.back, screenW-GC.back.getWidth(), screenH-GC.back.getHeight(), 20);
+    	g.drawImage(GC.back, screenW-GC.back.getWidth(), screenH-GC.back.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
     void loadImage()
 	{

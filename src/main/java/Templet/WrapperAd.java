@@ -47,7 +47,7 @@ public class WrapperAd extends Canvas implements AdsObserver, CommandListener {
         ScreenH = getHeight();
 
         isOnStart = AdPosition;
-        getAds = new GetAds(aMidlet, "Apposaurus_GKQuiz_other", ScreenW, ScreenH,this, "other", "true");
+        getAds = new GetAds(aMidlet, "Apposaurus_GKQuiz_other", ScreenW, ScreenH,this, Constants.AppStore, "true");
         getAds.getAdsBannerInThread();
         startTimer();
     }
