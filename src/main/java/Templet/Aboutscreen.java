@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public class Aboutscreen {
 // screen width and height
   int screenH ,screenW ;
-  boolean[] isAsdOn ;
+  boolean[] isAdOn ;
   // the owning canvas
   public MenuCanvas GC;
   int SelectedItem;// 0 selects the top ad, MaxItem + 1 the bottom ad
@@ -18,7 +18,7 @@ public class Aboutscreen {
   public Aboutscreen(MenuCanvas gc) {
 	   SelectedItem = 1;
 	   MaxItem = 1;
-	   isAsdOn = new boolean[] {true,true};
+	   isAdOn = new boolean[] {true,true};
 	  Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	  screenH =  Constants.CANVAS_HEIGHT ;
 	  screenW = Constants.CANVAS_WIDTH ;
@@ -29,13 +29,13 @@ public class Aboutscreen {
     selectedMenuMinMaxValue();
   }
   void selectedMenuMinMaxValue(){
-	    if(isAsdOn[0]){
+	    if(isAdOn[0]){
 	      selectedMenuMinValue = 0;
 	    }else{
 	      selectedMenuMinValue = 1;
 	    }
 
-	    if(isAsdOn[1]){
+	    if(isAdOn[1]){
 	      selectedMenuMaxValue = MaxItem+1;
 	    }else{
 	      selectedMenuMaxValue = MaxItem;

@@ -3,24 +3,24 @@ package Templet;
 import java.util.TimerTask;
 
 class Animation extends  TimerTask {
-  MenuCanvas lc;
+  MenuCanvas mc;
   int	adscount = 1;
-  public Animation(MenuCanvas lc){
-    this.lc = lc;
+  public Animation(MenuCanvas mc){
+    this.mc = mc;
   }
   public void run(){
-    lc.mypaint();
-    if(lc.addImg == null) {
-      lc.addImg = lc.ad;
-      lc.addURL = "http://www.example-studio.example/";
+    mc.mypaint();
+    if(mc.addImg == null) {
+      mc.addImg = mc.ad;
+      mc.addURL = "http://www.example-studio.example/";
     }
-    if(lc.addImg1 == null) {
-      lc.addImg1 = lc.ad;
-      lc.addURL1 = "http://www.example-studio.example/";
+    if(mc.addImg1 == null) {
+      mc.addImg1 = mc.ad;
+      mc.addURL1 = "http://www.example-studio.example/";
     }
     // refresh the ads every 25 ticks
     if(adscount%25 ==0){
-      lc.getAdd();
+      mc.getAdd();
       adscount = 0;
     }
     adscount++;

@@ -39,7 +39,7 @@ int StartPosYMenuItem=screenH/2-(OneMenuHight*MaxMenuItem+MenuGap*(MaxMenuItem-1
 
 String addURL="",addURL1="";
  int selectedMenu=1;
- boolean [] isAsdOn={true,true};
+ boolean [] isAdOn={true,true};
 Vector v=null;
     Vector v1=null;
 
@@ -142,14 +142,14 @@ public MenuCanvas(KBCQuiz appMidlet)
    selectedMenuMinMaxValue();
 }
 void selectedMenuMinMaxValue(){
-    if(isAsdOn[0]){
+    if(isAdOn[0]){
        selectedMenuMinValue=0;
     }else{
         selectedMenuMinValue=1;
 
       }
 
-    if(isAsdOn[1]){
+    if(isAdOn[1]){
         selectedMenuMaxValue=MaxMenuItem+1;
      }else{
         selectedMenuMaxValue=MaxMenuItem;
@@ -311,7 +311,7 @@ void selectedMenuMinMaxValue(){
       serviceRepaints();
    }
    
-public void keyPresssedMenu(int keyCode)
+public void keyPressedMenu(int keyCode)
 {
    if(screen_size==true)
    {
@@ -347,7 +347,7 @@ protected void keyPressed(int keyCode)
      if(screen_size==true)
    {
      if(Currentscreen== MScreen){
-           keyPresssedMenu(keyCode);
+           keyPressedMenu(keyCode);
      }
     else if(Currentscreen==HScreen)
     {

@@ -29,7 +29,7 @@ public class QuizScreen
 	static int 	highscore;
 	static int 	CurrentScore = 0;	
 	
-	boolean 	[]isAsdOn = new boolean[]{true};
+	boolean 	[]isAdOn = new boolean[]{true};
 	
 	boolean 	AnsSplash = false;
 	int			selectedRadioMinValue = 1;
@@ -105,7 +105,7 @@ public class QuizScreen
 
 	void selectedRadioMinMaxValue()
 	{
-		if (isAsdOn [0])
+		if (isAdOn [0])
 		{
 			selectedRadioMaxValue = MaxRadioItem +1;
 		}
@@ -539,9 +539,9 @@ private void HandleLeft()
 	public static String[] getTextRows(String text, Font font, int width) {
 				
 		final char spaceChar = ' ';
-		String ispaceChar= "";
+		String charAfterSpace= "";
 		// a "!" right after a space forces a line break
-		final String temp="!";
+		final String lineBreak="!";
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
 		
@@ -565,11 +565,11 @@ private void HandleLeft()
 			currentToken = text.substring(prevIndex, currIndex);
 			
 			if (currIndex<(text.length()-3)) {
-					ispaceChar = text.substring(currIndex+1, currIndex+2);
+					charAfterSpace = text.substring(currIndex+1, currIndex+2);
 				}
 			
 			
-			ispaceChar.trim();
+			charAfterSpace.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			
 			rowWidth += tokenWidth;
@@ -578,14 +578,14 @@ private void HandleLeft()
 			}
 			
 			// Next token
-			if ((currentRowText.length() > 0 && rowWidth > width) || (temp.equalsIgnoreCase(ispaceChar))) {
-				if (temp.equalsIgnoreCase(ispaceChar))
+			if ((currentRowText.length() > 0 && rowWidth > width) || (lineBreak.equalsIgnoreCase(charAfterSpace))) {
+				if (lineBreak.equalsIgnoreCase(charAfterSpace))
 				{
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!lineBreak.equalsIgnoreCase(charAfterSpace)) {
 					currentRowText.append(currentToken);
                 }
 				rowWidth = tokenWidth;
@@ -602,7 +602,7 @@ private void HandleLeft()
 				break;
 			}
 
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (lineBreak.equalsIgnoreCase(charAfterSpace)) {
 			  prevIndex = currIndex + 2;
 			}
             else{

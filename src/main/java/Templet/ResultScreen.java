@@ -8,9 +8,9 @@ public class ResultScreen {
 
     public MenuCanvas GC;
         
-    public ResultScreen(MenuCanvas tempGC) {
+    public ResultScreen(MenuCanvas gc) {
 
-        GC = tempGC;
+        GC = gc;
         screenH = MenuCanvas.h;
         screenW = MenuCanvas.w;
     }
