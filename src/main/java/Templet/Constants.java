@@ -55,10 +55,7 @@ public class Constants {
     public static final String AppStore = "other";
 
     public static int getStringWidth(String str){
-    
-              Font    font    =    Font.getDefaultFont();   
-              int    strWidth    =    font.stringWidth(str);
-        return strWidth;
+        return Font.getDefaultFont().stringWidth(str);
     }
 
 }

@@ -400,7 +400,6 @@ private void HandleLeft()
 
 	public void ThreadFunc()
     {
-		Thread ts;
     	Runnable rs = new Runnable()
     	{
 			public void run() 
@@ -421,8 +420,7 @@ private void HandleLeft()
 				}
 			}
 		};
-		ts = new Thread(rs);
-		ts.start();
+		new Thread(rs).start();
 	}
 
 	public void HighScore()
@@ -569,7 +567,6 @@ private void HandleLeft()
 				}
 			
 			
-			charAfterSpace.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			
 			rowWidth += tokenWidth;

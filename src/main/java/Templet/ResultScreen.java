@@ -2,7 +2,6 @@ package Templet;
 
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 public class ResultScreen {
 
@@ -65,8 +64,7 @@ public class ResultScreen {
 }
     void drawBack(Graphics g) {
 
-        Image back = MenuCanvas.back;
-        g.drawImage(back, screenW - back.getWidth(),screenH - back.getHeight(), Graphics.TOP | Graphics.LEFT);
+        g.drawImage(MenuCanvas.back, screenW - MenuCanvas.back.getWidth(),screenH - MenuCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
     void loadImage(){
         
