@@ -147,11 +147,7 @@ int Disclaimerj,Disclaimery;
 	  }else if(x>0 && x<screenW-GC.back.getWidth() && y>screenH-GC.addImg.getHeight() && y<screenH) {
 		  keyPressed(Constants.OK_KEY);
 	  }else if(x>0 && x<screenW && y>0&& y<GC.addImg.getHeight()) {
-		  try
-          {
-              GC.AppMidlet.platformRequest(GC.addURL);
-          }
-          catch (Exception ee){System.out.println("Add");}
+		  GC.AppMidlet.iOpenUrl(GC.addURL);
 	  }else if(x>screenW-GC.back.getWidth() && y>screenH-GC.back.getHeight()) {
 		  GC.Currentscreen = GC.MScreen;
 	  }

@@ -136,11 +136,7 @@ void calculateSelectionitem(int x,int y)
             keyPressed(Constants.OK_KEY);
         }else if (x > 0 && x < screenW  && y > 0 && y < GC.addImg.getHeight()) {
 
-            try {
-                GC.AppMidlet.platformRequest(GC.addURL);
-            } catch (Exception ee) {
-                System.out.println("Add");
-            }
+            GC.AppMidlet.iOpenUrl(GC.addURL);
         } else if (x > screenW - MenuCanvas.back.getWidth() && y > screenH - MenuCanvas.back.getHeight()) {
              QuizScreen.CurrentScore=0;
             GC.Currentscreen = GC.MScreen;
